@@ -1,0 +1,60 @@
+package com.calrerix.hopeful.compat.jei;
+
+import com.calrerix.hopeful.compat.jei.catalyst.CatalystCategory;
+import com.calrerix.hopeful.content.enchanting.catalyst.Catalyst;
+import com.calrerix.hopeful.registries.ModRegistries;
+
+import java.util.List;
+
+import mezz.jei.api.IModPlugin;
+import mezz.jei.api.JeiPlugin;
+import mezz.jei.api.helpers.IGuiHelper;
+import mezz.jei.api.helpers.IJeiHelpers;
+import mezz.jei.api.registration.IRecipeCatalystRegistration;
+import mezz.jei.api.registration.IRecipeCategoryRegistration;
+import mezz.jei.api.registration.IRecipeRegistration;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
+
+@JeiPlugin
+public class ModPlugin implements IModPlugin {
+    @Override
+    public ResourceLocation getPluginUid() {
+        // Identifies this plugin to JEI, so it must stay unique across loaded plugins.
+        return ResourceLocation.fromNamespaceAndPath("hopeful", "jei_plugin");
+    }
+
+    @Override
+    public void registerCategories(IRecipeCategoryRegistration registration) {
+        IJeiHelpers jeiHelpers = registration.getJeiHelpers();
+        IGuiHelper guiHelper = jeiHelpers.getGuiHelper();
+
+        registration.addRecipeCategories(
+                new CatalystCategory(guiHelper)
+        );
+    }
+
+    @Override
+    public void registerRecipes(IRecipeRegistration registration) {
+        // Catalysts come from a level registry, so recipes can only be read once a client level is
+        // loaded.
+        assert Minecraft.getInstance().level != null;
+
+        // Every catalyst entry in the level's registry becomes one recipe page.
+        List<Catalyst> catalysts = Minecraft.getInstance().level.holderLookup(ModRegistries.CATALYST_REGISTRY_KEY)
+                .listElements()
+                .map(Holder.Reference::value)
+                .toList();
+        registration.addRecipes(JEIRecipeTypes.CATALYST_RECIPE_TYPE, catalysts);
+    }
+
+    @Override
+    public void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {
+        // Lists the enchanting table as the block that shows all catalyst recipes.
+        registration.addRecipeCatalyst(new ItemStack(Blocks.ENCHANTING_TABLE), JEIRecipeTypes.CATALYST_RECIPE_TYPE);
+    }
+}
