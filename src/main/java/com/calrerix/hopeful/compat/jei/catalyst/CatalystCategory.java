@@ -2,7 +2,7 @@ package com.calrerix.hopeful.compat.jei.catalyst;
 
 import com.calrerix.hopeful.compat.jei.JEIRecipeTypes;
 import com.calrerix.hopeful.content.enchanting.catalyst.Catalyst;
-import com.calrerix.hopeful.content.enchanting.catalyst.catalyst_effect_types.CatalystEffect;
+import com.calrerix.hopeful.content.enchanting.enchanting_effects.EnchantingEffect;
 
 import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
 import mezz.jei.api.gui.builder.IRecipeSlotBuilder;
@@ -92,7 +92,7 @@ public class CatalystCategory extends AbstractRecipeCategory<Catalyst> {
                     .build()
                     .draw(guiGraphics, 10, y);
 
-            CatalystEffect effect = catalyst.effects().get(i);
+            EnchantingEffect effect = catalyst.effects().get(i);
             effect.JEIDrawAddition(helper, recipeSlotsView, guiGraphics, mouseX, mouseY, 10, y);
         }
     }

@@ -1,0 +1,48 @@
+// Stand-in for Minecraft's Holder, with the data maps that NeoForge attaches to it.
+package net.minecraft.core;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.neoforge.registries.datamaps.DataMapType;
+
+public interface Holder<T> {
+    T value();
+
+    /**
+     * The value of this entry in the data map, or null where it has none.
+     */
+    <A> A getData(DataMapType<T, A> type);
+
+    final class Reference<T> implements Holder<T> {
+        public final Map<DataMapType<T, ?>, Object> data = new HashMap<>();
+        private final ResourceLocation id;
+        private final T value;
+
+        Reference(ResourceLocation id, T value) {
+            this.id = id;
+            this.value = value;
+        }
+
+        public ResourceLocation id() {
+            return id;
+        }
+
+        @Override
+        public T value() {
+            return value;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public <A> A getData(DataMapType<T, A> type) {
+            return (A) data.get(type);
+        }
+
+        @Override
+        public String toString() {
+            return id.toString();
+        }
+    }
+}
