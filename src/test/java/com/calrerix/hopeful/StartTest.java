@@ -1,0 +1,30 @@
+package com.calrerix.hopeful;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.calrerix.hopeful.compat.jei.ModPlugin;
+
+import java.nio.file.Path;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Game;
+
+class StartTest {
+    @Test
+    void startsTheModAndShowsACatalystPage() throws Exception {
+        String shown = new Game().start(Hopeful.class, ModPlugin.class, List.of(Path.of("src/test/resources/datapack")));
+        assertTrue(shown.startsWith("""
+                data map hopeful:repair, values loaded: 2
+                data map hopeful:enchanter, values loaded: 3
+                data map hopeful:parchment, values loaded: 1
+                JEI plug-in hopeful:jei_plugin
+                page 1: Catalysts, 170x210, catalysts [minecraft:enchanting_table]
+                  slot at 76,0: [minecraft:bookshelf, minecraft:chiseled_bookshelf]
+                  texture hopeful:textures/gui/sprites/catalyst_slot.png at 72,-3, 24x24, on the classpath
+                  texture hopeful:textures/gui/sprites/catalyst_effect_background.png at 10,10, 150x30, on the classpath
+                  text "Enchanting power +2" centred at 85,21
+                """), shown);
+    }
+}
