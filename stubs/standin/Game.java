@@ -1,15 +1,15 @@
 // Stand-in for the game: NeoForge's loader, the game's datapack loading and JEI's runtime, writing JEI's pages as text.
 package standin;
 
-import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mojang.blaze3d.platform.InputConstants;
 import com.mojang.serialization.*;
 
 import java.io.*;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.*;
-import java.util.stream.*;
+import java.util.stream.Stream;
 
 import mezz.jei.api.IModPlugin;
 import mezz.jei.api.gui.builder.*;
@@ -43,15 +43,12 @@ public class Game implements IJeiHelpers, IGuiHelper, IRecipeCategoryRegistratio
     private final Map<RecipeType<?>, List<Item>> catalysts = new HashMap<>();
     private final List<Page<?>> pages = new ArrayList<>();
 
-    /**
-     * Arguments: the @Mod class, the @JeiPlugin class, then datapack folders. Each line of standard input such as
-     * "2 left 20 30" then clicks page 2 at 20,30 with that mouse button and prints the page again.
-     */
+    // Arguments: the @Mod class, the @JeiPlugin class and datapack folders. Then each line of standard input such
+    // as "2 left 20 30" clicks page 2 at 20,30 with that mouse button.
     public static void main(String[] args) throws Exception {
         Game game = new Game();
         System.out.print(game.start(Class.forName(args[0]), Class.forName(args[1]), Stream.of(args).skip(2).map(Path::of).toList()));
-        new BufferedReader(new InputStreamReader(System.in)).lines().map(line -> line.trim().split("\\s+")).forEach(words ->
-                System.out.print(game.click(Integer.parseInt(words[0]), words[1], Integer.parseInt(words[2]), Integer.parseInt(words[3]))));
+        for (Scanner in = new Scanner(System.in); in.hasNext(); ) System.out.print(game.click(in.nextInt(), in.next(), in.nextInt(), in.nextInt()));
     }
 
     public String start(Class<?> modClass, Class<?> pluginClass, List<Path> datapacks) throws Exception {
@@ -59,11 +56,33 @@ public class Game implements IJeiHelpers, IGuiHelper, IRecipeCategoryRegistratio
         modClass.getConstructor(IEventBus.class).newInstance(bus);
         bus.post(new NewRegistryEvent());
         Map<ResourceKey<?>, Registry<?>> levelRegistries = new HashMap<>();
-        bus.post(new DataPackRegistryEvent.NewRegistry()).codecs.forEach((key, codec) -> levelRegistries.put(key, loadRegistry((ResourceKey) key, codec, datapacks)));
-        bus.post(new RegisterDataMapTypesEvent()).types.forEach(type -> loadDataMap(type, datapacks));
+        for (var entry : bus.post(new DataPackRegistryEvent.NewRegistry()).codecs.entrySet()) {
+            // data/<namespace>/<registry namespace>/<registry path>/<name>.json
+            ResourceLocation key = entry.getKey().location();
+            Registry registry = new Registry<>((ResourceKey) entry.getKey());
+            levelRegistries.put(entry.getKey(), registry);
+            for (Path pack : datapacks) for (File namespace : list(pack.resolve("data").toFile())) {
+                for (File file : list(new File(namespace, key.namespace() + "/" + key.path()))) {
+                    ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespace.getName(), file.getName().replace(".json", ""));
+                    decode(entry.getValue(), file, null).ifPresent(value -> Registry.register(registry, id, value));
+                }
+            }
+        }
+        for (DataMapType type : bus.post(new RegisterDataMapTypesEvent()).types) {
+            Registry<?> registry = BuiltInRegistries.REGISTRY.get(type.registryKey());
+            registry.holders().forEach(holder -> holder.data.remove(type));
+            for (Path pack : datapacks) {
+                File file = pack.resolve("data/%s/data_maps/%s/%s.json".formatted(type.id().namespace(), type.registryKey().location().path(), type.id().path())).toFile();
+                for (String id : file.exists() ? read(file).getAsJsonObject("values").keySet() : Set.<String>of()) {
+                    Holder.Reference holder = registry.get(ResourceLocation.parse(id));
+                    if (holder == null) out.append("Could not load %s %s: unknown id%n".formatted(file, id));
+                    else decode(type.codec(), file, id).ifPresent(value -> holder.data.put(type, value));
+                }
+            }
+            out.append("data map %s, values loaded: %d%n".formatted(type.id(), registry.holders().filter(holder -> holder.data.containsKey(type)).count()));
+        }
         Minecraft.getInstance().level = new Level(levelRegistries);
-        String lang = "/assets/" + modClass.getAnnotation(Mod.class).value() + "/lang/en_us.json";
-        try (Reader reader = new InputStreamReader(getClass().getResourceAsStream(lang))) {
+        try (Reader reader = new InputStreamReader(getClass().getResourceAsStream("/assets/" + modClass.getAnnotation(Mod.class).value() + "/lang/en_us.json"))) {
             JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(entry -> Component.LANGUAGE.put(entry.getKey(), entry.getValue().getAsString()));
         }
 
@@ -75,9 +94,9 @@ public class Game implements IJeiHelpers, IGuiHelper, IRecipeCategoryRegistratio
         for (IRecipeCategory category : categories) {
             recipes.getOrDefault(category.getRecipeType(), List.of()).forEach(recipe -> pages.add(new Page<>(category, recipe)));
         }
-        String loaded = out.toString();
-        out.setLength(0);
-        return loaded + IntStream.rangeClosed(1, pages.size()).mapToObj(this::page).collect(Collectors.joining());
+        String loaded = flush();
+        for (int number = 1; number <= pages.size(); number++) loaded += page(number);
+        return loaded;
     }
 
     // Hands a click to the page's input handlers whose area holds the point, then prints the page again.
@@ -91,56 +110,28 @@ public class Game implements IJeiHelpers, IGuiHelper, IRecipeCategoryRegistratio
 
     public String page(int number) {
         Page<?> page = pages.get(number - 1);
-        IRecipeCategory<?> category = page.category;
-        out.append("page %d: %s, %dx%d, catalysts %s%n".formatted(number, category.getTitle().getString(), category.getWidth(), category.getHeight(),
-                catalysts.getOrDefault(category.getRecipeType(), List.of())));
+        out.append("page %d: %s, %dx%d, catalysts %s%n".formatted(number, page.category.getTitle().getString(), page.category.getWidth(),
+                page.category.getHeight(), catalysts.getOrDefault(page.category.getRecipeType(), List.of())));
         page.draw(new GuiGraphics(out));
+        return flush();
+    }
+
+    private String flush() {
         String text = out.toString();
         out.setLength(0);
         return text;
     }
 
-    private <T> Registry<T> loadRegistry(ResourceKey<Registry<T>> key, Codec<T> codec, List<Path> datapacks) {
-        Registry<T> registry = new Registry<>(key);
-        for (Path pack : datapacks) {
-            // data/<namespace>/<registry namespace>/<registry path>/<name>.json
-            for (File namespace : list(pack.resolve("data").toFile())) {
-                for (File file : list(new File(namespace, key.location().namespace() + "/" + key.location().path()))) {
-                    ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespace.getName(), file.getName().replace(".json", ""));
-                    decode(codec, read(file), file).ifPresent(value -> Registry.register(registry, id, value));
-                }
-            }
-        }
-        return registry;
-    }
-
-    private <R, T> void loadDataMap(DataMapType<R, T> type, List<Path> datapacks) {
-        Registry<R> registry = (Registry<R>) BuiltInRegistries.REGISTRY.get(type.registryKey());
-        registry.holders().forEach(holder -> holder.data.remove(type));
-        for (Path pack : datapacks) {
-            File file = pack.resolve("data/%s/data_maps/%s/%s.json".formatted(type.id().namespace(), type.registryKey().location().path(), type.id().path())).toFile();
-            if (!file.exists()) continue;
-            read(file).getAsJsonObject().getAsJsonObject("values").entrySet().forEach(entry -> {
-                Holder.Reference<R> holder = registry.get(ResourceLocation.parse(entry.getKey()));
-                if (holder == null) out.append("Could not load %s: unknown %s%n".formatted(file, entry.getKey()));
-                else decode(type.codec(), entry.getValue(), file + " " + entry.getKey()).ifPresent(value -> holder.data.put(type, value));
-            });
-        }
-        out.append("data map %s, values loaded: %d%n".formatted(type.id(), registry.holders().filter(holder -> holder.data.containsKey(type)).count()));
-    }
-
-    private <T> Optional<T> decode(Codec<T> codec, JsonElement json, Object source) {
-        DataResult<T> result = codec.parse(JsonOps.INSTANCE, json);
-        result.error().ifPresent(message -> out.append("Could not load %s: %s%n".formatted(source, message)));
+    // A file or entry that does not decode is reported and left out.
+    private Optional decode(Codec<?> codec, File file, String id) throws IOException {
+        JsonObject json = read(file);
+        DataResult<?> result = codec.parse(JsonOps.INSTANCE, id == null ? json : json.getAsJsonObject("values").get(id));
+        result.error().ifPresent(message -> out.append("Could not load %s %s: %s%n".formatted(file, id == null ? "" : id, message)));
         return result.result();
     }
 
-    private static JsonElement read(File file) {
-        try (Reader reader = new FileReader(file)) {
-            return JsonParser.parseReader(reader);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+    private static JsonObject read(File file) throws IOException {
+        return JsonParser.parseString(Files.readString(file.toPath())).getAsJsonObject();
     }
 
     private static List<File> list(File folder) {

@@ -43,9 +43,7 @@ public interface Codec<A> {
         return json -> json.has(name) ? decode(json.get(name)) : DataResult.success(defaultValue);
     }
 
-    /**
-     * Reads this codec's value under key, then the rest of the object with the map codec that value names.
-     */
+    // Reads this codec's value under key, then the rest of the object with the map codec that it names.
     default <E> Codec<E> dispatch(String key, Function<? super E, ? extends A> type, Function<? super A, ? extends MapCodec<? extends E>> codec) {
         MapCodec<E> map = json -> fieldOf(key).decode(json).flatMap(value -> codec.apply(value).decode(json).map(e -> (E) e));
         return map.codec();

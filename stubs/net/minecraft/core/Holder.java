@@ -10,9 +10,7 @@ import net.neoforged.neoforge.registries.datamaps.DataMapType;
 public interface Holder<T> {
     T value();
 
-    /**
-     * The value of this entry in the data map, or null where it has none.
-     */
+    // The value of this entry in the data map, or null where it has none.
     <A> A getData(DataMapType<T, A> type);
 
     final class Reference<T> implements Holder<T> {
@@ -23,10 +21,6 @@ public interface Holder<T> {
         Reference(ResourceLocation id, T value) {
             this.id = id;
             this.value = value;
-        }
-
-        public ResourceLocation id() {
-            return id;
         }
 
         @Override

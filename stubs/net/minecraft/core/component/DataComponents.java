@@ -4,8 +4,6 @@ package net.minecraft.core.component;
 import java.util.Map;
 
 public class DataComponents {
-    /**
-     * Enchantment ids and their levels, as an enchanted book holds them.
-     */
+    // Enchantment ids and their levels.
     public static final DataComponentType<Map<String, Integer>> STORED_ENCHANTMENTS = new DataComponentType<>();
 }

@@ -7,9 +7,7 @@ import java.util.Map;
 import net.minecraft.ChatFormatting;
 
 public record Component(String key, Object... args) {
-    /**
-     * Translation keys and their texts, as the game loads them from assets/<modid>/lang/en_us.json.
-     */
+    // Keys and texts, as the game loads them from assets/<modid>/lang/en_us.json.
     public static final Map<String, String> LANGUAGE = new HashMap<>();
 
     public static Component translatable(String key, Object... args) {

@@ -54,9 +54,4 @@ public class ItemStack {
     public <T> void set(DataComponentType<T> type, T value) {
         components.put(type, value);
     }
-
-    @Override
-    public String toString() {
-        return count + " " + item;
-    }
 }

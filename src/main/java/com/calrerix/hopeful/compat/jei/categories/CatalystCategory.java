@@ -81,6 +81,7 @@ public class CatalystCategory extends AbstractRecipeCategory<Catalyst> {
         super.draw(recipe, recipeSlotsView, guiGraphics, mouseX, mouseY);
 
         for(int i = 0; i < recipe.effects().size(); i++) {
+            if(i / VISIBLE_EFFECTS != page) continue;
             int y = EFFECT_BOX_PADDING + (i % VISIBLE_EFFECTS) * (yEffectBox + EFFECT_BOX_PADDING);
             helper.drawableBuilder(EFFECT_BOX_BACKGROUND, 0, 0, xEffectBox, yEffectBox).setTextureSize(xEffectBox, yEffectBox).build().draw(guiGraphics, EFFECT_BOX_PADDING, y);
             EnchantingEffect effect = recipe.effects().get(i);
@@ -108,9 +109,9 @@ public class CatalystCategory extends AbstractRecipeCategory<Catalyst> {
                     page--;
                 }
 
-                // The highest page is size / 5: 4 effects allow only page 0, 5 allow 0 to 1, and
-                // 12 allow 0 to 2.
-                page = Math.clamp(page, 0, recipe.effects().size() / VISIBLE_EFFECTS);
+                // The highest page is the last that holds an effect, (size - 1) / 5: 5 effects allow
+                // only page 0, 6 allow 0 to 1, and 12 allow 0 to 2.
+                page = Math.clamp(page, 0, (recipe.effects().size() - 1) / VISIBLE_EFFECTS);
                 // Returns true for any input in the area, so the input is consumed even when
                 // neither mouse key matched.
                 return true;
