@@ -70,16 +70,16 @@ public class Game implements IJeiHelpers, IGuiHelper, IRecipeCategoryRegistratio
         }
         for (DataMapType type : bus.post(new RegisterDataMapTypesEvent()).types) {
             Registry<?> registry = BuiltInRegistries.REGISTRY.get(type.registryKey());
-            registry.holders().forEach(holder -> holder.data.remove(type));
+            registry.holders().forEach(holder -> holder.data().remove(type));
             for (Path pack : datapacks) {
                 File file = pack.resolve("data/%s/data_maps/%s/%s.json".formatted(type.id().namespace(), type.registryKey().location().path(), type.id().path())).toFile();
                 for (String id : file.exists() ? read(file).getAsJsonObject("values").keySet() : Set.<String>of()) {
                     Holder.Reference holder = registry.get(ResourceLocation.parse(id));
                     if (holder == null) out.append("Could not load %s %s: unknown id%n".formatted(file, id));
-                    else decode(type.codec(), file, id).ifPresent(value -> holder.data.put(type, value));
+                    else decode(type.codec(), file, id).ifPresent(value -> holder.data().put(type, value));
                 }
             }
-            out.append("data map %s, values loaded: %d%n".formatted(type.id(), registry.holders().filter(holder -> holder.data.containsKey(type)).count()));
+            out.append("data map %s, values loaded: %d%n".formatted(type.id(), registry.holders().filter(holder -> holder.data().containsKey(type)).count()));
         }
         Minecraft.getInstance().level = new Level(levelRegistries);
         try (Reader reader = new InputStreamReader(getClass().getResourceAsStream("/assets/" + modClass.getAnnotation(Mod.class).value() + "/lang/en_us.json"))) {
@@ -139,13 +139,9 @@ public class Game implements IJeiHelpers, IGuiHelper, IRecipeCategoryRegistratio
         return files == null ? List.of() : Stream.of(files).sorted().toList();
     }
 
-    public IGuiHelper getGuiHelper() {
-        return this;
-    }
+    public IGuiHelper getGuiHelper() { return this; }
 
-    public IJeiHelpers getJeiHelpers() {
-        return this;
-    }
+    public IJeiHelpers getJeiHelpers() { return this; }
 
     public void addRecipeCategories(IRecipeCategory<?>... recipeCategories) {
         categories.addAll(List.of(recipeCategories));
@@ -214,22 +210,10 @@ public class Game implements IJeiHelpers, IGuiHelper, IRecipeCategoryRegistratio
         IDrawable background;
         int x, y, backgroundX, backgroundY;
 
-        public IRecipeSlotBuilder setPosition(int x, int y) {
-            this.x = x;
-            this.y = y;
-            return this;
-        }
+        public IRecipeSlotBuilder setPosition(int x, int y) { this.x = x; this.y = y; return this; }
 
-        public IRecipeSlotBuilder setBackground(IDrawable background, int xOffset, int yOffset) {
-            this.background = background;
-            backgroundX = xOffset;
-            backgroundY = yOffset;
-            return this;
-        }
+        public IRecipeSlotBuilder setBackground(IDrawable background, int xOffset, int yOffset) { this.background = background; backgroundX = xOffset; backgroundY = yOffset; return this; }
 
-        public IRecipeSlotBuilder addItemLike(ItemLike itemLike) {
-            items.add(itemLike);
-            return this;
-        }
+        public IRecipeSlotBuilder addItemLike(ItemLike itemLike) { items.add(itemLike); return this; }
     }
 }

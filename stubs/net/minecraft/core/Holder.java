@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Holder, with the data maps that NeoForge attaches to it.
 package net.minecraft.core;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
@@ -13,22 +12,7 @@ public interface Holder<T> {
     // The value of this entry in the data map, or null where it has none.
     <A> A getData(DataMapType<T, A> type);
 
-    final class Reference<T> implements Holder<T> {
-        public final Map<DataMapType<T, ?>, Object> data = new HashMap<>();
-        private final ResourceLocation id;
-        private final T value;
-
-        Reference(ResourceLocation id, T value) {
-            this.id = id;
-            this.value = value;
-        }
-
-        @Override
-        public T value() {
-            return value;
-        }
-
-        @Override
+    record Reference<T>(ResourceLocation id, T value, Map<DataMapType<T, ?>, Object> data) implements Holder<T> {
         @SuppressWarnings("unchecked")
         public <A> A getData(DataMapType<T, A> type) {
             return (A) data.get(type);

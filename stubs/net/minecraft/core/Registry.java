@@ -4,6 +4,7 @@ package net.minecraft.core;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,7 +23,7 @@ public class Registry<T> {
     }
 
     public static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {
-        Holder.Reference<V> holder = new Holder.Reference<>(id, value);
+        Holder.Reference<V> holder = new Holder.Reference<>(id, value, new HashMap<>());
         registry.byId.put(id, holder);
         registry.byValue.put(value, holder);
         return value;
@@ -56,7 +57,6 @@ public class Registry<T> {
     }
 
     public Codec<T> byNameCodec() {
-        Codec<Holder<T>> holder = holderByNameCodec();
-        return json -> holder.decode(json).map(Holder::value);
+        return json -> holderByNameCodec().decode(json).map(Holder::value);
     }
 }

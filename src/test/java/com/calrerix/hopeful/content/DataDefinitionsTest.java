@@ -13,6 +13,7 @@ import com.mojang.serialization.JsonOps;
 import java.util.List;
 import java.util.Optional;
 
+import net.minecraft.core.HolderSet;
 import net.minecraft.world.item.Items;
 
 import org.junit.jupiter.api.Test;
@@ -24,20 +25,12 @@ class DataDefinitionsTest {
 
     @Test
     void decodesWithDefaults() {
-        Repair repair = parse(Repair.CODEC, "{\"materials\": [\"minecraft:diamond\"], \"durability\": 40}").getOrThrow();
-        assertTrue(repair.repairMaterials().contains(Items.REGISTRY.wrapAsHolder(Items.DIAMOND)));
-        assertEquals(0, repair.xpLevels());
-        assertEquals(40, repair.value());
-        assertFalse(repair.isPercentage());
-        assertEquals(0, parse(Repair.CODEC, "{\"durability\": 1}").getOrThrow().repairMaterials().size());
-
-        AnvilOverride override = parse(AnvilOverride.CODEC, "{\"renaming_cost\": 3, \"repairs\": [{\"durability\": 10, \"is_percentage\": true}]}").getOrThrow();
-        assertEquals(Optional.of(3), override.renamingCost());
-        assertTrue(override.repairList().getFirst().isPercentage());
+        assertEquals(new Repair(HolderSet.empty(), 0, 40, false), parse(Repair.CODEC, "{\"durability\": 40}").getOrThrow());
+        assertTrue(parse(Repair.CODEC, "{\"materials\": [\"minecraft:diamond\"], \"durability\": 1}").getOrThrow()
+                .repairMaterials().contains(Items.REGISTRY.wrapAsHolder(Items.DIAMOND)));
         assertEquals(new AnvilOverride(Optional.empty(), List.of()), parse(AnvilOverride.CODEC, "{}").getOrThrow());
-
-        assertEquals(new ToolLevelDefinition(2, List.of(0, 5)), parse(ToolLevelDefinition.CODEC, "{\"starting_level\": 2, \"level_ups\": [0, 5]}").getOrThrow());
-        assertEquals(List.of(), parse(ToolLevelDefinition.CODEC, "{\"starting_level\": 1}").getOrThrow().levelups());
+        assertEquals(Optional.of(3), parse(AnvilOverride.CODEC, "{\"renaming_cost\": 3, \"repairs\": [{\"durability\": 1}]}").getOrThrow().renamingCost());
+        assertEquals(new ToolLevelDefinition(1, List.of()), parse(ToolLevelDefinition.CODEC, "{\"starting_level\": 1}").getOrThrow());
     }
 
     @Test

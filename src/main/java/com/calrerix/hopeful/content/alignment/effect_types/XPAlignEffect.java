@@ -1,6 +1,7 @@
 package com.calrerix.hopeful.content.alignment.effect_types;
 
 import com.calrerix.hopeful.content.alignment.AlignmentStatus;
+import com.calrerix.hopeful.registries.ModAlignmentEffectTypes;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
@@ -35,16 +36,18 @@ public record XPAlignEffect(int increaseBy, boolean consumeOnSuccess, boolean co
 
     @Override
     public Type<? extends AlignmentEffect> getType() {
-        return null;
+        return ModAlignmentEffectTypes.XP;
     }
 
     @Override
     public AlignmentStatus query(Level level, Player player, BlockPos etPos) {
-        return AlignmentStatus.NOT_ENOUGH_XP;
+        return player.experienceLevel >= increaseBy ? AlignmentStatus.SUCCESS : AlignmentStatus.NOT_ENOUGH_XP;
     }
 
     @Override
     public boolean applyEffect(Level level, Player player, BlockPos etPos) {
-        return false;
+        boolean success = query(level, player, etPos) == AlignmentStatus.SUCCESS;
+        if (success ? consumeOnSuccess : consumeOnFail) player.giveExperienceLevels(-increaseBy);
+        return success;
     }
 }
