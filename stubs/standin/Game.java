@@ -70,7 +70,7 @@ public class Game implements IJeiHelpers, IGuiHelper, IRecipeCategoryRegistratio
         }
         for (DataMapType type : bus.post(new RegisterDataMapTypesEvent()).types) {
             Registry<?> registry = BuiltInRegistries.REGISTRY.get(type.registryKey());
-            registry.holders().forEach(holder -> holder.data().remove(type));
+            registry.listElements().forEach(holder -> holder.data().remove(type));
             for (Path pack : datapacks) {
                 File file = pack.resolve("data/%s/data_maps/%s/%s.json".formatted(type.id().namespace(), type.registryKey().location().path(), type.id().path())).toFile();
                 for (String id : file.exists() ? read(file).getAsJsonObject("values").keySet() : Set.<String>of()) {
@@ -79,12 +79,11 @@ public class Game implements IJeiHelpers, IGuiHelper, IRecipeCategoryRegistratio
                     else decode(type.codec(), file, id).ifPresent(value -> holder.data().put(type, value));
                 }
             }
-            out.append("data map %s, values loaded: %d%n".formatted(type.id(), registry.holders().filter(holder -> holder.data().containsKey(type)).count()));
+            out.append("data map %s, values loaded: %d%n".formatted(type.id(), registry.listElements().filter(holder -> holder.data().containsKey(type)).count()));
         }
         Minecraft.getInstance().level = new Level(levelRegistries);
-        try (Reader reader = new InputStreamReader(getClass().getResourceAsStream("/assets/" + modClass.getAnnotation(Mod.class).value() + "/lang/en_us.json"))) {
-            JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(entry -> Component.LANGUAGE.put(entry.getKey(), entry.getValue().getAsString()));
-        }
+        String lang = new String(getClass().getResourceAsStream("/assets/" + modClass.getAnnotation(Mod.class).value() + "/lang/en_us.json").readAllBytes());
+        JsonParser.parseString(lang).getAsJsonObject().entrySet().forEach(entry -> Component.LANGUAGE.put(entry.getKey(), entry.getValue().getAsString()));
 
         IModPlugin plugin = (IModPlugin) pluginClass.getConstructor().newInstance();
         out.append("JEI plug-in ").append(plugin.getPluginUid()).append('\n');
@@ -92,7 +91,12 @@ public class Game implements IJeiHelpers, IGuiHelper, IRecipeCategoryRegistratio
         plugin.registerRecipes(this);
         plugin.registerRecipeCatalysts(this);
         for (IRecipeCategory category : categories) {
-            recipes.getOrDefault(category.getRecipeType(), List.of()).forEach(recipe -> pages.add(new Page<>(category, recipe)));
+            for (Object recipe : recipes.getOrDefault(category.getRecipeType(), List.of())) {
+                Page page = new Page<>(category, recipe, new ArrayList<>(), new ArrayList<>());
+                category.setRecipe(page, recipe, page);
+                category.createRecipeExtras(page, recipe, page);
+                pages.add(page);
+            }
         }
         String loaded = flush();
         for (int number = 1; number <= pages.size(); number++) loaded += page(number);
@@ -143,26 +147,18 @@ public class Game implements IJeiHelpers, IGuiHelper, IRecipeCategoryRegistratio
 
     public IJeiHelpers getJeiHelpers() { return this; }
 
-    public void addRecipeCategories(IRecipeCategory<?>... recipeCategories) {
-        categories.addAll(List.of(recipeCategories));
-    }
+    public void addRecipeCategories(IRecipeCategory<?>... recipeCategories) { categories.addAll(List.of(recipeCategories)); }
 
-    public <T> void addRecipes(RecipeType<T> recipeType, List<T> list) {
-        recipes.computeIfAbsent(recipeType, type -> new ArrayList<>()).addAll(list);
-    }
+    public <T> void addRecipes(RecipeType<T> recipeType, List<T> list) { recipes.computeIfAbsent(recipeType, type -> new ArrayList<>()).addAll(list); }
 
     public void addRecipeCatalyst(ItemStack ingredient, RecipeType<?>... recipeTypes) {
         for (RecipeType<?> type : recipeTypes) catalysts.computeIfAbsent(type, t -> new ArrayList<>()).add(ingredient.getItem());
     }
 
     // Category icons are shown on JEI's tabs, which are not printed.
-    public IDrawable createDrawableItemLike(ItemLike item) {
-        return (guiGraphics, x, y) -> {};
-    }
+    public IDrawable createDrawableItemLike(ItemLike item) { return (guiGraphics, x, y) -> {}; }
 
-    public IDrawableBuilder drawableBuilder(ResourceLocation texture, int u, int v, int width, int height) {
-        return new Texture(texture, width, height);
-    }
+    public IDrawableBuilder drawableBuilder(ResourceLocation texture, int u, int v, int width, int height) { return new Texture(texture, width, height); }
 
     record Texture(ResourceLocation texture, int width, int height) implements IDrawable, IDrawableBuilder {
         public IDrawableBuilder setTextureSize(int textureWidth, int textureHeight) { return this; }
@@ -173,19 +169,8 @@ public class Game implements IJeiHelpers, IGuiHelper, IRecipeCategoryRegistratio
     }
 
     // One recipe laid out on its category's page: JEI lays it out once, then draws it each frame.
-    class Page<T> implements IRecipeLayoutBuilder, IRecipeExtrasBuilder, IRecipeSlotsView, IFocusGroup {
-        final IRecipeCategory<T> category;
-        final T recipe;
-        final List<Slot> slots = new ArrayList<>();
-        final List<IJeiInputHandler> handlers = new ArrayList<>();
-
-        Page(IRecipeCategory<T> category, T recipe) {
-            this.category = category;
-            this.recipe = recipe;
-            category.setRecipe(this, recipe, this);
-            category.createRecipeExtras(this, recipe, this);
-        }
-
+    record Page<T>(IRecipeCategory<T> category, T recipe, List<Slot> slots, List<IJeiInputHandler> handlers)
+            implements IRecipeLayoutBuilder, IRecipeExtrasBuilder, IRecipeSlotsView, IFocusGroup {
         public IRecipeSlotBuilder addSlot(RecipeIngredientRole role) {
             Slot slot = new Slot();
             slots.add(slot);
@@ -198,7 +183,7 @@ public class Game implements IJeiHelpers, IGuiHelper, IRecipeCategoryRegistratio
 
         void draw(GuiGraphics guiGraphics) {
             for (Slot slot : slots) {
-                out.append("  slot at %d,%d: %s%n".formatted(slot.x, slot.y, slot.items));
+                guiGraphics.out().append("  slot at %d,%d: %s%n".formatted(slot.x, slot.y, slot.items));
                 if (slot.background != null) slot.background.draw(guiGraphics, slot.x + slot.backgroundX, slot.y + slot.backgroundY);
             }
             category.draw(recipe, this, guiGraphics, 0, 0);

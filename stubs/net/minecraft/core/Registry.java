@@ -41,12 +41,8 @@ public class Registry<T> {
         return byValue.get(value);
     }
 
-    public Stream<Holder.Reference<T>> holders() {
-        return byId.values().stream();
-    }
-
     public Stream<Holder.Reference<T>> listElements() {
-        return holders();
+        return byId.values().stream();
     }
 
     public Codec<Holder<T>> holderByNameCodec() {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DataMapType: values that datapacks attach to a registry's entries.
+// Stand-in for NeoForge's DataMapType, its own builder: values that datapacks attach to a registry's entries.
 package net.neoforged.neoforge.registries.datamaps;
 
 import com.mojang.serialization.Codec;
@@ -8,17 +8,15 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public record DataMapType<R, T>(ResourceLocation id, ResourceKey<Registry<R>> registryKey, Codec<T> codec) {
-    public static <T, R> Builder<T, R> builder(ResourceLocation id, ResourceKey<Registry<R>> registryKey, Codec<T> codec) {
-        return new Builder<>(new DataMapType<>(id, registryKey, codec));
+    public static <R, T> DataMapType<R, T> builder(ResourceLocation id, ResourceKey<Registry<R>> registryKey, Codec<T> codec) {
+        return new DataMapType<>(id, registryKey, codec);
     }
 
-    public record Builder<T, R>(DataMapType<R, T> type) {
-        public Builder<T, R> synced(Codec<T> networkCodec, boolean mandatory) {
-            return this;
-        }
+    public DataMapType<R, T> synced(Codec<T> networkCodec, boolean mandatory) {
+        return this;
+    }
 
-        public DataMapType<R, T> build() {
-            return type;
-        }
+    public DataMapType<R, T> build() {
+        return this;
     }
 }

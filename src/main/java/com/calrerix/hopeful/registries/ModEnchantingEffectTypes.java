@@ -9,14 +9,10 @@ import net.minecraft.resources.ResourceLocation;
 public class ModEnchantingEffectTypes {
     public static final EnchantingEffect.Type<PowerEffect> POWER = register("power", new EnchantingEffect.Type<>(PowerEffect.MAP_CODEC));
 
-    /**
-     * Registers the type under the hopeful namespace, using id as the path.
-     */
     public static <T extends EnchantingEffect> EnchantingEffect.Type<T> register(String id, EnchantingEffect.Type<T> type) {
         return Registry.register(ModRegistries.ENCHANTING_EFFECT_TYPE_REGISTRY, ResourceLocation.fromNamespaceAndPath("hopeful", id), type);
     }
-    /**
-     * No-op; calling it only makes this class load.
-     */
+
+    // No-op; calling it only makes this class load.
     public static void register() {}
 }

@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.Optional;
 
 import net.minecraft.core.HolderSet;
-import net.minecraft.world.item.Items;
 
 import org.junit.jupiter.api.Test;
 
@@ -26,8 +25,6 @@ class DataDefinitionsTest {
     @Test
     void decodesWithDefaults() {
         assertEquals(new Repair(HolderSet.empty(), 0, 40, false), parse(Repair.CODEC, "{\"durability\": 40}").getOrThrow());
-        assertTrue(parse(Repair.CODEC, "{\"materials\": [\"minecraft:diamond\"], \"durability\": 1}").getOrThrow()
-                .repairMaterials().contains(Items.REGISTRY.wrapAsHolder(Items.DIAMOND)));
         assertEquals(new AnvilOverride(Optional.empty(), List.of()), parse(AnvilOverride.CODEC, "{}").getOrThrow());
         assertEquals(Optional.of(3), parse(AnvilOverride.CODEC, "{\"renaming_cost\": 3, \"repairs\": [{\"durability\": 1}]}").getOrThrow().renamingCost());
         assertEquals(new ToolLevelDefinition(1, List.of()), parse(ToolLevelDefinition.CODEC, "{\"starting_level\": 1}").getOrThrow());

@@ -71,7 +71,7 @@ public class ModPlugin implements IModPlugin {
 
     private static <T, V> Map<V, List<Holder<T>>> byValue(Registry<T> registry, DataMapType<T, V> dataMap) {
         Map<V, List<Holder<T>>> holders = new LinkedHashMap<>();
-        registry.holders().forEach(holder -> {
+        registry.listElements().forEach(holder -> {
             V value = holder.getData(dataMap);
             if (value != null) holders.computeIfAbsent(value, v -> new ArrayList<>()).add(holder);
         });

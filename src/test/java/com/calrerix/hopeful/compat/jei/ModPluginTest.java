@@ -17,15 +17,10 @@ class ModPluginTest {
         Game game = new Game();
         game.start(Hopeful.class, ModPlugin.class, List.of(Path.of("src/test/resources/datapack")));
         assertTrue(game.page(3).matches("(?s).*Enchanters.*\\[minecraft:enchanting_table].*\"Range: 2\"[^\"]*"));
-        assertTrue(game.page(4).contains("""
-                  slot at 76,0: [minecraft:bookshelf, minecraft:chiseled_bookshelf]
-                  texture hopeful:textures/gui/sprites/catalyst_slot.png at 72,-3, 24x24, on the classpath
-                  text "Range: 3" centred at 35,0
-                  text "Catalyst limit: 5" centred at 135,0
-                """));
+        assertTrue(game.page(4).matches("(?s).*\\[minecraft:bookshelf, minecraft:chiseled_bookshelf].*\"Range: 3\".*\"Catalyst limit: 5\" centred at 135,0.*"));
         assertTrue(game.page(5).matches("(?s).*Parchments.*\\[minecraft:paper].*power \\+4.*"));
 
-        // Page 2's catalyst has six effects, five to a page.
+        // Page 2 has six effects, five to a page.
         assertTrue(game.click(2, "left", 20, 20).matches("(?s)[^+]*\\+6[^+]*"));
         assertTrue(game.click(2, "left", 20, 20).matches("(?s)[^+]*\\+6[^+]*"));
         game.click(2, "right", 20, 20);

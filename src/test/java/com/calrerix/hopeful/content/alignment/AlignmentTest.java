@@ -20,24 +20,24 @@ class AlignmentTest {
         new Hopeful(BusBuilder.builder().build());
     }
 
-    static DataResult<Alignment> parse(String effects) {
-        return Alignment.CODEC.parse(JsonOps.INSTANCE, JsonParser.parseString("{\"limit\": 3, \"effects\": " + effects + "}"));
+    static DataResult<Alignment> parse(int limit, String type) {
+        return Alignment.CODEC.parse(JsonOps.INSTANCE, JsonParser.parseString("{\"limit\": %d, \"effects\": [{\"type\": \"%s\", \"increase_by\": 5}]}".formatted(limit, type)));
+    }
+
+    @Test
+    void decodesAndChecksXp() {
+        Alignment alignment = parse(3, "hopeful:xp").getOrThrow();
+        assertTrue(alignment.isSuccessful(null, player(5), null));
+        assertFalse(alignment.isSuccessful(null, player(4), null));
+        assertEquals(new XPAlignEffect(5, true, false), alignment.effects().getFirst());
+        assertTrue(parse(3, "hopeful:other").error().isPresent());
+        assertTrue(parse(0, "hopeful:xp").error().isPresent());
     }
 
     static Player player(int levels) {
         Player player = new Player();
         player.experienceLevel = levels;
         return player;
-    }
-
-    @Test
-    void decodesAndChecksXp() {
-        Alignment alignment = parse("[{\"type\": \"hopeful:xp\", \"increase_by\": 5}]").getOrThrow();
-        assertTrue(alignment.isSuccessful(null, player(5), null));
-        assertFalse(alignment.isSuccessful(null, player(4), null));
-        assertEquals(new XPAlignEffect(5, true, false), alignment.effects().getFirst());
-        assertTrue(parse("[{\"type\": \"hopeful:other\", \"increase_by\": 5}]").error().isPresent());
-        assertTrue(Alignment.CODEC.parse(JsonOps.INSTANCE, JsonParser.parseString("{\"limit\": 0}")).error().isPresent());
     }
 
     static int levelsAfter(XPAlignEffect effect, int levels) {

@@ -16,10 +16,7 @@ import net.minecraft.client.gui.GuiGraphics;
  * its JEI page.
  */
 public interface EnchantingEffect {
-    /**
-     * Reads the registry name in the "type" field, then decodes the remaining fields with that
-     * type's map codec.
-     */
+    // Dispatched on "type" as AlignmentEffect.CODEC is.
     Codec<EnchantingEffect> CODEC = ModRegistries.ENCHANTING_EFFECT_TYPE_REGISTRY.byNameCodec().dispatch("type", EnchantingEffect::getType, Type::codec);
 
     Type<? extends EnchantingEffect> getType();
