@@ -12,7 +12,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.world.level.block.Block;
 
 /**
- * Blocks that give their effects to a nearby enchanting table; a missing effects list decodes as empty.
+ * A catalyst's blocks and their effects; a missing effects list decodes as empty.
  */
 public record Catalyst(HolderSet<Block> blocks, List<EnchantingEffect> effects) {
     public static final Codec<Catalyst> CODEC = RecordCodecBuilder.create(instance -> instance.group(
