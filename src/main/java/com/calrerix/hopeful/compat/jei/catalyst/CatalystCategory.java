@@ -84,6 +84,7 @@ public class CatalystCategory extends AbstractRecipeCategory<Catalyst> {
         super.draw(catalyst, recipeSlotsView, guiGraphics, mouseX, mouseY);
 
         for (int i = 0; i < catalyst.effects().size(); i++) {
+            if (i / VISIBLE_EFFECTS != page) continue;
             // Same y formula as setRecipe and createRecipeExtras, so boxes line up with their
             // slots and widgets.
             int y = 10 + (i%VISIBLE_EFFECTS * 40);
@@ -114,9 +115,9 @@ public class CatalystCategory extends AbstractRecipeCategory<Catalyst> {
                 if (input.getKey().getName().equals("key.mouse.right")) {
                     page--;
                 }
-                // Left click goes forward and right click goes back, clamped to 0 through size /
-                // VISIBLE_EFFECTS. For example, 12 effects give pages 0 to 2.
-                page = Math.clamp(page, 0, catalyst.effects().size() / VISIBLE_EFFECTS);
+                // Left click goes forward and right click goes back, clamped to 0 through the last
+                // page that holds an effect. For example, 5 effects give page 0 and 12 give 0 to 2.
+                page = Math.clamp(page, 0, (catalyst.effects().size() - 1) / VISIBLE_EFFECTS);
 
                 // Returns true for any input in the area, so JEI treats it as handled.
                 return true;
