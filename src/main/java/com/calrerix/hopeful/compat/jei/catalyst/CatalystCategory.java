@@ -2,7 +2,6 @@ package com.calrerix.hopeful.compat.jei.catalyst;
 
 import com.calrerix.hopeful.compat.jei.JEIRecipeTypes;
 import com.calrerix.hopeful.content.enchanting.catalyst.Catalyst;
-import com.calrerix.hopeful.content.enchanting.enchanting_effects.EnchantingEffect;
 
 import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
 import mezz.jei.api.gui.builder.IRecipeSlotBuilder;
@@ -93,8 +92,7 @@ public class CatalystCategory extends AbstractRecipeCategory<Catalyst> {
                     .build()
                     .draw(guiGraphics, 10, y);
 
-            EnchantingEffect effect = catalyst.effects().get(i);
-            effect.JEIDrawAddition(helper, recipeSlotsView, guiGraphics, mouseX, mouseY, 10, y);
+            catalyst.effects().get(i).JEIDrawAddition(helper, recipeSlotsView, guiGraphics, mouseX, mouseY, 10, y);
         }
     }
 

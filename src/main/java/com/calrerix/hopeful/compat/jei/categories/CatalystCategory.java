@@ -2,7 +2,6 @@ package com.calrerix.hopeful.compat.jei.categories;
 
 import com.calrerix.hopeful.compat.jei.JEIRecipeTypes;
 import com.calrerix.hopeful.content.enchanting.catalyst.Catalyst;
-import com.calrerix.hopeful.content.enchanting.enchanting_effects.EnchantingEffect;
 
 import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
 import mezz.jei.api.gui.builder.IRecipeSlotBuilder;
@@ -84,9 +83,8 @@ public class CatalystCategory extends AbstractRecipeCategory<Catalyst> {
             if(i / VISIBLE_EFFECTS != page) continue;
             int y = EFFECT_BOX_PADDING + (i % VISIBLE_EFFECTS) * (yEffectBox + EFFECT_BOX_PADDING);
             helper.drawableBuilder(EFFECT_BOX_BACKGROUND, 0, 0, xEffectBox, yEffectBox).setTextureSize(xEffectBox, yEffectBox).build().draw(guiGraphics, EFFECT_BOX_PADDING, y);
-            EnchantingEffect effect = recipe.effects().get(i);
             // Drawn after the box background so the effect content stays on top.
-            effect.JEIDrawAddition(helper, recipeSlotsView, guiGraphics, mouseX, mouseY, EFFECT_BOX_PADDING, y);
+            recipe.effects().get(i).JEIDrawAddition(helper, recipeSlotsView, guiGraphics, mouseX, mouseY, EFFECT_BOX_PADDING, y);
         }
     }
 
@@ -120,8 +118,7 @@ public class CatalystCategory extends AbstractRecipeCategory<Catalyst> {
 
         for(int i = 0; i < recipe.effects().size(); i++) {
             int y = EFFECT_BOX_PADDING + (i % VISIBLE_EFFECTS) * (yEffectBox + EFFECT_BOX_PADDING);
-            EnchantingEffect effect = recipe.effects().get(i);
-            effect.JEIExtrasAddition(helper, ebuilder, EFFECT_BOX_PADDING, y);
+            recipe.effects().get(i).JEIExtrasAddition(helper, ebuilder, EFFECT_BOX_PADDING, y);
         }
     }
 }

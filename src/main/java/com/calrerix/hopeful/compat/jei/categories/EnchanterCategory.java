@@ -81,8 +81,7 @@ public class EnchanterCategory extends AbstractRecipeCategory<KeyValueEnchanter>
             int y = EFFECT_BOX_PADDING + (i % VISIBLE_EFFECTS) * (yEffectBox + EFFECT_BOX_PADDING);
             // Each box is drawn before its effect content so the content stays on top.
             helper.drawableBuilder(EFFECT_BOX_BACKGROUND, 0, 0, xEffectBox, yEffectBox).setTextureSize(xEffectBox, yEffectBox).build().draw(guiGraphics, EFFECT_BOX_PADDING, y);
-            EnchantingEffect effect = effects.get(i);
-            effect.JEIDrawAddition(helper, recipeSlotsView, guiGraphics, mouseX, mouseY, EFFECT_BOX_PADDING, y);
+            effects.get(i).JEIDrawAddition(helper, recipeSlotsView, guiGraphics, mouseX, mouseY, EFFECT_BOX_PADDING, y);
         }
     }
 
@@ -92,9 +91,8 @@ public class EnchanterCategory extends AbstractRecipeCategory<KeyValueEnchanter>
 
         for(int i = 0; i < effects.size(); i++) {
             int y = EFFECT_BOX_PADDING + (i % VISIBLE_EFFECTS) * (yEffectBox + EFFECT_BOX_PADDING);
-            EnchantingEffect effect = effects.get(i);
             // Extras use the same row y as the slots and boxes.
-            effect.JEIExtrasAddition(helper, ebuilder, EFFECT_BOX_PADDING, y);
+            effects.get(i).JEIExtrasAddition(helper, ebuilder, EFFECT_BOX_PADDING, y);
         }
     }
 }
