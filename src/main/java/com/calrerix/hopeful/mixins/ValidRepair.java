@@ -25,9 +25,9 @@ public class ValidRepair {
         if(stack.has(DataComponents.STORED_ENCHANTMENTS)) return; // Items with stored enchantments keep the default behaviour
         List<Repair> repairs = stack.getItemHolder().getData(ModDatamaps.REPAIR);
         if(repairs == null) return;
-        for (Repair value : repairs) {
-            if(value.repairMaterials().size() == 0) return;
-            if(value.repairMaterials().contains(repairCandidate.getItemHolder())) cir.setReturnValue(true);
+        for (Repair repair : repairs) {
+            if(repair.repairMaterials().size() == 0) return;
+            if(repair.repairMaterials().contains(repairCandidate.getItemHolder())) cir.setReturnValue(true);
         }
     }
 }

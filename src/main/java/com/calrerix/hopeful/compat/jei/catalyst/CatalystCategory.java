@@ -28,8 +28,8 @@ import net.minecraft.world.level.block.Block;
  */
 public class CatalystCategory extends AbstractRecipeCategory<Catalyst> {
     public static final int EFFECT_BOX_PADDING = 10;
-    public static final int xEffectBox = 150;
-    public static final int yEffectBox = 30;
+    public static final int EFFECT_BOX_WIDTH = 150;
+    public static final int EFFECT_BOX_HEIGHT = 30;
 
     public static final int VISIBLE_EFFECTS = 5;
 
@@ -58,7 +58,7 @@ public class CatalystCategory extends AbstractRecipeCategory<Catalyst> {
     public void setRecipe(IRecipeLayoutBuilder builder, Catalyst catalyst, IFocusGroup focuses) {
         // Centres an 18-wide slot: 170 / 2 - 9 = 76. The 24-pixel background is offset by -4, -3
         // to frame it.
-        IRecipeSlotBuilder recipe = builder.addSlot(RecipeIngredientRole.CATALYST)
+        IRecipeSlotBuilder slot = builder.addSlot(RecipeIngredientRole.CATALYST)
                 .setPosition(getWidth() / 2 - 9, 0)
                 .setBackground(
                         helper.drawableBuilder(CATALYST_SLOT, 0, 0, 24, 24).setTextureSize(24, 24).build(),
@@ -67,14 +67,14 @@ public class CatalystCategory extends AbstractRecipeCategory<Catalyst> {
 
         // Each block is an alternative in the same slot, so JEI cycles through them.
         for (Holder<Block> block : catalyst.blocks()) {
-            recipe.addItemLike(block.value());
+            slot.addItemLike(block.value());
         }
 
         // initialize effects
         for (int i = 0; i < catalyst.effects().size(); i++) {
             // Rows wrap every VISIBLE_EFFECTS: effect 4 sits at y 170, and effect 5 returns to y
             // 10 like effect 0.
-            catalyst.effects().get(i).JEIRecipeAddition(helper, builder, 10, 10 + (i%VISIBLE_EFFECTS * 40));
+            catalyst.effects().get(i).JEIRecipeAddition(helper, builder, EFFECT_BOX_PADDING, EFFECT_BOX_PADDING + (i%VISIBLE_EFFECTS * 40));
         }
     }
 
@@ -86,13 +86,13 @@ public class CatalystCategory extends AbstractRecipeCategory<Catalyst> {
             if (i / VISIBLE_EFFECTS != page) continue;
             // Same y formula as setRecipe and createRecipeExtras, so boxes line up with their
             // slots and widgets.
-            int y = 10 + (i%VISIBLE_EFFECTS * 40);
-            helper.drawableBuilder(EFFECT_BOX_BACKGROUND, 0, 0, xEffectBox, yEffectBox)
-                    .setTextureSize(xEffectBox, yEffectBox)
+            int y = EFFECT_BOX_PADDING + (i%VISIBLE_EFFECTS * 40);
+            helper.drawableBuilder(EFFECT_BOX_BACKGROUND, 0, 0, EFFECT_BOX_WIDTH, EFFECT_BOX_HEIGHT)
+                    .setTextureSize(EFFECT_BOX_WIDTH, EFFECT_BOX_HEIGHT)
                     .build()
-                    .draw(guiGraphics, 10, y);
+                    .draw(guiGraphics, EFFECT_BOX_PADDING, y);
 
-            catalyst.effects().get(i).JEIDrawAddition(helper, recipeSlotsView, guiGraphics, mouseX, mouseY, 10, y);
+            catalyst.effects().get(i).JEIDrawAddition(helper, recipeSlotsView, guiGraphics, mouseX, mouseY, EFFECT_BOX_PADDING, y);
         }
     }
 
@@ -123,8 +123,8 @@ public class CatalystCategory extends AbstractRecipeCategory<Catalyst> {
         });
 
         for (int i = 0; i < catalyst.effects().size(); i++) {
-            int y = 10 + (i%VISIBLE_EFFECTS * 40);
-            catalyst.effects().get(i).JEIExtrasAddition(helper, ebuilder, 10, y);
+            int y = EFFECT_BOX_PADDING + (i%VISIBLE_EFFECTS * 40);
+            catalyst.effects().get(i).JEIExtrasAddition(helper, ebuilder, EFFECT_BOX_PADDING, y);
         }
     }
 }

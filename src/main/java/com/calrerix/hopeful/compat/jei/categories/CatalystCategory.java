@@ -29,8 +29,8 @@ import net.minecraft.world.level.block.Block;
 public class CatalystCategory extends AbstractRecipeCategory<Catalyst> {
 
     public static final int EFFECT_BOX_PADDING = 10;
-    public static final int xEffectBox = 150;
-    public static final int yEffectBox = 30;
+    public static final int EFFECT_BOX_WIDTH = 150;
+    public static final int EFFECT_BOX_HEIGHT = 30;
     /**
      * Rows start at y = 10 + (i % 5) * 40, so i = 4 sits at 170 and ends at 200, inside the
      * 210-high page. i = 5 wraps back to 10, the same y as i = 0.
@@ -69,7 +69,7 @@ public class CatalystCategory extends AbstractRecipeCategory<Catalyst> {
         for(int i = 0; i < recipe.effects().size(); i++) {
             // Uses the same y as draw and createRecipeExtras so each effect's slots land on its
             // box.
-            recipe.effects().get(i).JEIRecipeAddition(helper, builder, EFFECT_BOX_PADDING, EFFECT_BOX_PADDING + (i % VISIBLE_EFFECTS) * (yEffectBox + EFFECT_BOX_PADDING));
+            recipe.effects().get(i).JEIRecipeAddition(helper, builder, EFFECT_BOX_PADDING, EFFECT_BOX_PADDING + (i % VISIBLE_EFFECTS) * (EFFECT_BOX_HEIGHT + EFFECT_BOX_PADDING));
         }
     }
 
@@ -81,8 +81,8 @@ public class CatalystCategory extends AbstractRecipeCategory<Catalyst> {
 
         for(int i = 0; i < recipe.effects().size(); i++) {
             if(i / VISIBLE_EFFECTS != page) continue;
-            int y = EFFECT_BOX_PADDING + (i % VISIBLE_EFFECTS) * (yEffectBox + EFFECT_BOX_PADDING);
-            helper.drawableBuilder(EFFECT_BOX_BACKGROUND, 0, 0, xEffectBox, yEffectBox).setTextureSize(xEffectBox, yEffectBox).build().draw(guiGraphics, EFFECT_BOX_PADDING, y);
+            int y = EFFECT_BOX_PADDING + (i % VISIBLE_EFFECTS) * (EFFECT_BOX_HEIGHT + EFFECT_BOX_PADDING);
+            helper.drawableBuilder(EFFECT_BOX_BACKGROUND, 0, 0, EFFECT_BOX_WIDTH, EFFECT_BOX_HEIGHT).setTextureSize(EFFECT_BOX_WIDTH, EFFECT_BOX_HEIGHT).build().draw(guiGraphics, EFFECT_BOX_PADDING, y);
             // Drawn after the box background so the effect content stays on top.
             recipe.effects().get(i).JEIDrawAddition(helper, recipeSlotsView, guiGraphics, mouseX, mouseY, EFFECT_BOX_PADDING, y);
         }
@@ -117,7 +117,7 @@ public class CatalystCategory extends AbstractRecipeCategory<Catalyst> {
         });
 
         for(int i = 0; i < recipe.effects().size(); i++) {
-            int y = EFFECT_BOX_PADDING + (i % VISIBLE_EFFECTS) * (yEffectBox + EFFECT_BOX_PADDING);
+            int y = EFFECT_BOX_PADDING + (i % VISIBLE_EFFECTS) * (EFFECT_BOX_HEIGHT + EFFECT_BOX_PADDING);
             recipe.effects().get(i).JEIExtrasAddition(helper, ebuilder, EFFECT_BOX_PADDING, y);
         }
     }

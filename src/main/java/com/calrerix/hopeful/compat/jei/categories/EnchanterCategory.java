@@ -30,8 +30,8 @@ import net.minecraft.world.level.block.Block;
  */
 public class EnchanterCategory extends AbstractRecipeCategory<KeyValueEnchanter> {
     public static final int EFFECT_BOX_PADDING = 10;
-    public static final int xEffectBox = 150;
-    public static final int yEffectBox = 30;
+    public static final int EFFECT_BOX_WIDTH = 150;
+    public static final int EFFECT_BOX_HEIGHT = 30;
     /**
      * Rows sit at y = 10 + (i % 5) * 40. i = 4 gives 170, and i = 5 wraps to 10 like i = 0.
      */
@@ -62,7 +62,7 @@ public class EnchanterCategory extends AbstractRecipeCategory<KeyValueEnchanter>
         for(int i = 0; i < effects.size(); i++) {
             // This y must match the one in draw and createRecipeExtras, or the slots drift off
             // their boxes.
-            effects.get(i).JEIRecipeAddition(helper, builder, EFFECT_BOX_PADDING, EFFECT_BOX_PADDING + (i % VISIBLE_EFFECTS) * (yEffectBox + EFFECT_BOX_PADDING));
+            effects.get(i).JEIRecipeAddition(helper, builder, EFFECT_BOX_PADDING, EFFECT_BOX_PADDING + (i % VISIBLE_EFFECTS) * (EFFECT_BOX_HEIGHT + EFFECT_BOX_PADDING));
         }
     }
 
@@ -78,9 +78,9 @@ public class EnchanterCategory extends AbstractRecipeCategory<KeyValueEnchanter>
         List<EnchantingEffect> effects = kv.enchanter().effects();
 
         for(int i = 0; i < effects.size(); i++) {
-            int y = EFFECT_BOX_PADDING + (i % VISIBLE_EFFECTS) * (yEffectBox + EFFECT_BOX_PADDING);
+            int y = EFFECT_BOX_PADDING + (i % VISIBLE_EFFECTS) * (EFFECT_BOX_HEIGHT + EFFECT_BOX_PADDING);
             // Each box is drawn before its effect content so the content stays on top.
-            helper.drawableBuilder(EFFECT_BOX_BACKGROUND, 0, 0, xEffectBox, yEffectBox).setTextureSize(xEffectBox, yEffectBox).build().draw(guiGraphics, EFFECT_BOX_PADDING, y);
+            helper.drawableBuilder(EFFECT_BOX_BACKGROUND, 0, 0, EFFECT_BOX_WIDTH, EFFECT_BOX_HEIGHT).setTextureSize(EFFECT_BOX_WIDTH, EFFECT_BOX_HEIGHT).build().draw(guiGraphics, EFFECT_BOX_PADDING, y);
             effects.get(i).JEIDrawAddition(helper, recipeSlotsView, guiGraphics, mouseX, mouseY, EFFECT_BOX_PADDING, y);
         }
     }
@@ -90,7 +90,7 @@ public class EnchanterCategory extends AbstractRecipeCategory<KeyValueEnchanter>
         List<EnchantingEffect> effects = kv.enchanter().effects();
 
         for(int i = 0; i < effects.size(); i++) {
-            int y = EFFECT_BOX_PADDING + (i % VISIBLE_EFFECTS) * (yEffectBox + EFFECT_BOX_PADDING);
+            int y = EFFECT_BOX_PADDING + (i % VISIBLE_EFFECTS) * (EFFECT_BOX_HEIGHT + EFFECT_BOX_PADDING);
             // Extras use the same row y as the slots and boxes.
             effects.get(i).JEIExtrasAddition(helper, ebuilder, EFFECT_BOX_PADDING, y);
         }

@@ -28,8 +28,8 @@ import net.minecraft.world.item.Items;
  */
 public class ParchmentCategory extends AbstractRecipeCategory<KeyValueParchment> {
     public static final int EFFECT_BOX_PADDING = 10;
-    public static final int xEffectBox = 150;
-    public static final int yEffectBox = 30;
+    public static final int EFFECT_BOX_WIDTH = 150;
+    public static final int EFFECT_BOX_HEIGHT = 30;
     /**
      * Rows sit at y = 10 + (i % 5) * 40. i = 4 gives 170, and i = 5 wraps to 10 like i = 0.
      */
@@ -52,15 +52,15 @@ public class ParchmentCategory extends AbstractRecipeCategory<KeyValueParchment>
         slot.setPosition(getWidth() / 2 - 9, 0);
         slot.setBackground(helper.drawableBuilder(CATALYST_SLOT, 0, 0, 24, 24).setTextureSize(24, 24).build(), -4, -3);
         // Each listed item is an alternative in the single slot.
-        for(Holder<Item> block : kv.items()) {
-            slot.addItemLike(block.value());
+        for(Holder<Item> item : kv.items()) {
+            slot.addItemLike(item.value());
         }
 
         List<EnchantingEffect> effects = kv.parchment().effects();
 
         for(int i = 0; i < effects.size(); i++) {
             // This y must match draw and createRecipeExtras so the slots line up with their boxes.
-            effects.get(i).JEIRecipeAddition(helper, builder, EFFECT_BOX_PADDING, EFFECT_BOX_PADDING + (i % VISIBLE_EFFECTS) * (yEffectBox + EFFECT_BOX_PADDING));
+            effects.get(i).JEIRecipeAddition(helper, builder, EFFECT_BOX_PADDING, EFFECT_BOX_PADDING + (i % VISIBLE_EFFECTS) * (EFFECT_BOX_HEIGHT + EFFECT_BOX_PADDING));
         }
     }
 
@@ -70,9 +70,9 @@ public class ParchmentCategory extends AbstractRecipeCategory<KeyValueParchment>
         List<EnchantingEffect> effects = kv.parchment().effects();
 
         for(int i = 0; i < effects.size(); i++) {
-            int y = EFFECT_BOX_PADDING + (i % VISIBLE_EFFECTS) * (yEffectBox + EFFECT_BOX_PADDING);
+            int y = EFFECT_BOX_PADDING + (i % VISIBLE_EFFECTS) * (EFFECT_BOX_HEIGHT + EFFECT_BOX_PADDING);
             // Each box is drawn before its effect content so the content stays on top.
-            helper.drawableBuilder(EFFECT_BOX_BACKGROUND, 0, 0, xEffectBox, yEffectBox).setTextureSize(xEffectBox, yEffectBox).build().draw(guiGraphics, EFFECT_BOX_PADDING, y);
+            helper.drawableBuilder(EFFECT_BOX_BACKGROUND, 0, 0, EFFECT_BOX_WIDTH, EFFECT_BOX_HEIGHT).setTextureSize(EFFECT_BOX_WIDTH, EFFECT_BOX_HEIGHT).build().draw(guiGraphics, EFFECT_BOX_PADDING, y);
             effects.get(i).JEIDrawAddition(helper, recipeSlotsView, guiGraphics, mouseX, mouseY, EFFECT_BOX_PADDING, y);
         }
     }
@@ -82,7 +82,7 @@ public class ParchmentCategory extends AbstractRecipeCategory<KeyValueParchment>
         List<EnchantingEffect> effects = kv.parchment().effects();
 
         for(int i = 0; i < effects.size(); i++) {
-            int y = EFFECT_BOX_PADDING + (i % VISIBLE_EFFECTS) * (yEffectBox + EFFECT_BOX_PADDING);
+            int y = EFFECT_BOX_PADDING + (i % VISIBLE_EFFECTS) * (EFFECT_BOX_HEIGHT + EFFECT_BOX_PADDING);
             // Extras use the same row y as the slots and boxes.
             effects.get(i).JEIExtrasAddition(helper, ebuilder, EFFECT_BOX_PADDING, y);
         }
